@@ -25,7 +25,7 @@ public class Sand extends Element {
     public Sand() {
         // Root "sand" costs 0 and every other node costs 1. The names used in canBend,
         // isBlockBendable and isSkillTreeComplete must match the names in this tree.
-        super("sand", new Upgrade("sand", new Upgrade[]{new Upgrade("sandBoost", new Upgrade[]{new Upgrade("sandBoostRangeI", new Upgrade[]{new Upgrade("sandBoostRangeII", new Upgrade[0], 1)}, 1)}, 1), new Upgrade("sandPickup", new Upgrade[]{new Upgrade("sandBlockSpeedI", new Upgrade[]{new Upgrade("sandBlockSpeedII", new Upgrade[]{new Upgrade("sandBlockDamageI", new Upgrade[0], 1)}, 1)}, 1), new Upgrade("sandPickupRangeI", new Upgrade[]{new Upgrade("sandPickupRangeII", new Upgrade[]{new Upgrade("glassBending", new Upgrade[]{new Upgrade("glassBlockShrapnel", new Upgrade[0], 1)}, 1)}, 1)}, 1), new Upgrade("sandTransform", new Upgrade[]{new Upgrade("sandTransformSizeI", new Upgrade[]{new Upgrade("sandTransformSizeII", new Upgrade[0], 1)}, 1)}, 1)}, 1), new Upgrade("sandGale", new Upgrade[]{new Upgrade("sandTornado", new Upgrade[]{new Upgrade("sandTornadoI", new Upgrade[]{new Upgrade("sandTornadoII", new Upgrade[0], 1)}, 1)}, 1)}, 1)}, 0));
+        super("sand", new Upgrade("sand", new Upgrade[]{new Upgrade("sandBoost", new Upgrade[]{new Upgrade("sandBoostRangeI", new Upgrade[]{new Upgrade("sandBoostRangeII", new Upgrade[0], 1)}, 1)}, 1), new Upgrade("sandPickup", new Upgrade[]{new Upgrade("sandBlockSpeedI", new Upgrade[]{new Upgrade("sandBlockSpeedII", new Upgrade[]{new Upgrade("sandBlockDamageI", new Upgrade[0], 1)}, 1)}, 1), new Upgrade("sandPickupRangeI", new Upgrade[]{new Upgrade("sandPickupRangeII", new Upgrade[]{new Upgrade("glassBending", new Upgrade[]{new Upgrade("glassBlockShrapnel", new Upgrade[0], 1)}, 1)}, 1)}, 1), new Upgrade("sandTransform", new Upgrade[]{new Upgrade("sandTransformSizeI", new Upgrade[]{new Upgrade("sandTransformSizeII", new Upgrade[0], 1)}, 1)}, 1)}, 1), new Upgrade("sandGale", new Upgrade[]{new Upgrade("sandTornado", new Upgrade[]{new Upgrade("sandTornadoSpeedI", new Upgrade[]{new Upgrade("sandTornadoSpeedII", new Upgrade[0], 1)}, 1)}, 1)}, 1)}, 0));
         this.addAbility(new AbilitySand1(), true);
         this.addAbility(new AbilitySandBoost());
         this.addAbility(new AbilitySand2(), true);
@@ -38,11 +38,10 @@ public class Sand extends Element {
     }
 
     /**
-     * Looked up by the name "Sand", so it only resolves once this element is registered under that
-     * name.
+     * Looked up by the name "sand", the name this element is registered under.
      */
     public static Element get() {
-        return getElement("Sand");
+        return getElement("sand");
     }
 
     public int getColor() {
@@ -132,6 +131,6 @@ public class Sand extends Element {
     public boolean isSkillTreeComplete(Bender bender) {
         PlayerData plrData = bender.plrData;
         // Requires the element, the last upgrade of each branch, and glassBending.
-        return bender.hasElement(this) && plrData.canUseUpgrade("sandTornadoII") && plrData.canUseUpgrade("sandTransformSizeII") && plrData.canUseUpgrade("glassBlockShrapnel") && plrData.canUseUpgrade("glassBending") && plrData.canUseUpgrade("sandPickupRangeII") && plrData.canUseUpgrade("sandBlockDamageI") && plrData.canUseUpgrade("sandBoostRangeII");
+        return bender.hasElement(this) && plrData.canUseUpgrade("sandTornadoSpeedII") && plrData.canUseUpgrade("sandTransformSizeII") && plrData.canUseUpgrade("glassBlockShrapnel") && plrData.canUseUpgrade("glassBending") && plrData.canUseUpgrade("sandPickupRangeII") && plrData.canUseUpgrade("sandBlockDamageI") && plrData.canUseUpgrade("sandBoostRangeII");
     }
 }

@@ -1,0 +1,18 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's HitResult: what a raycast met, and where.
+public class class_239 {
+    final class_240 type;
+    final class_243 pos;
+
+    public class_239(class_240 type, class_243 pos) {
+        this.type = type;
+        this.pos = pos;
+    }
+
+    public class_240 method_17783() { return type; }
+
+    public class_243 method_17784() { return pos; }
+
+    public enum class_240 { field_1333, BLOCK, ENTITY }
+}
