@@ -1,9 +1,15 @@
 package dev.galdafen;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.nio.charset.StandardCharsets;
 
 /** Starts the mod through the stand-in loader in a JVM of its own, types the lines, and returns what it printed. */
 final class Play {
+    static void has(String out, String... parts) {
+        for (String part : parts) assertTrue(out.contains(part), part + " in:\n" + out);
+    }
+
     static String server(String... lines) throws Exception {
         return run("server", lines);
     }

@@ -1,6 +1,7 @@
 package dev.galdafen;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static dev.galdafen.Play.has;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import org.junit.jupiter.api.Test;
 
@@ -8,37 +9,30 @@ class StartTest {
     @Test
     void serverStartRegistersItemsSandAndRecipesAndLogs() throws Exception {
         String out = Play.server("give profs-elementals-addon:sand_scroll_item", "give profs-elementals-addon:pocket_sand", "element sand");
-        assertTrue(out.contains("INFO profs-elementals-addon - Registering Mod Items for profs-elementals-addon"), out);
-        assertTrue(out.contains("INFO elementals - Dynamic recipes registered"), out);
-        assertTrue(out.contains("INFO profs-elementals-addon - It might be working.. If I didnt mess up XD"), out);
-        assertTrue(out.contains("holding profs-elementals-addon:sand_scroll_item x1, max stack 1"), out);
-        assertTrue(out.contains("holding profs-elementals-addon:pocket_sand x1, max stack 1"), out);
-        assertTrue(out.contains("element sand: 9 abilities, keys [AbilitySand1, AbilitySand2, AbilitySand3]"), out);
-        assertTrue(out.contains("mixin ExampleMixin.init at HEAD of method_3735"), out);
-        assertTrue(!out.contains("ExampleClientMixin") && !out.contains("client running"), out);
+        has(out, "INFO profs-elementals-addon - Registering Mod Items for profs-elementals-addon", "INFO elementals - Dynamic recipes registered",
+                "INFO profs-elementals-addon - It might be working.. If I didnt mess up XD", "sand_scroll_item x1, max stack 1", "pocket_sand x1, max stack 1",
+                "element sand: 9 abilities, keys [AbilitySand1, AbilitySand2, AbilitySand3]", "mixin ExampleMixin.init at HEAD of method_3735");
+        assertFalse(out.contains("ExampleClientMixin") || out.contains("client running"), out);
     }
 
     @Test
     void toolsTabListsPocketSandThenScroll() throws Exception {
-        assertTrue(Play.server("tab").contains("Tools tab: [profs-elementals-addon:pocket_sand, profs-elementals-addon:sand_scroll_item]"));
+        has(Play.server("tab"), "Tools tab: [profs-elementals-addon:pocket_sand, profs-elementals-addon:sand_scroll_item]");
     }
 
     @Test
     void archaeologyTablesGainTheScrollInOnePoolAndOthersStay() throws Exception {
         String out = Play.server("loot minecraft:archaeology/desert_well", "loot minecraft:archaeology/ocean_ruin_warm", "loot minecraft:archaeology/desert_pyramid");
-        assertTrue(out.contains("desert_well: [pool [minecraft:arms_up_pottery_sherd, minecraft:brewer_pottery_sherd, minecraft:brick, minecraft:emerald,"
-                + " minecraft:stick, minecraft:suspicious_stew, profs-elementals-addon:sand_scroll_item]]"), out);
-        assertTrue(out.contains("minecraft:gold_nugget, profs-elementals-addon:sand_scroll_item]]"), out);
-        assertTrue(out.contains("desert_pyramid: [pool [minecraft:archer_pottery_sherd, minecraft:miner_pottery_sherd, minecraft:prize_pottery_sherd,"
-                + " minecraft:skull_pottery_sherd, minecraft:diamond, minecraft:tnt, minecraft:gunpowder, minecraft:emerald]]"), out);
+        has(out, "desert_well: [pool [minecraft:arms_up_pottery_sherd, minecraft:brewer_pottery_sherd, minecraft:brick, minecraft:emerald, minecraft:stick,"
+                + " minecraft:suspicious_stew, profs-elementals-addon:sand_scroll_item]]", "ocean_ruin_warm: [pool [minecraft:angler_pottery_sherd,",
+                "minecraft:gold_nugget, profs-elementals-addon:sand_scroll_item]]", "desert_pyramid: [pool [minecraft:archer_pottery_sherd,"
+                + " minecraft:miner_pottery_sherd, minecraft:prize_pottery_sherd, minecraft:skull_pottery_sherd, minecraft:diamond, minecraft:tnt,"
+                + " minecraft:gunpowder, minecraft:emerald]]");
     }
 
     @Test
     void clientStartAlsoRunsTheClientMixin() throws Exception {
-        String out = Play.run("client", "state");
-        assertTrue(out.contains("It might be working"), out);
-        assertTrue(out.contains("mixin ExampleMixin.init at HEAD of method_3735"), out);
-        assertTrue(out.contains("mixin ExampleClientMixin.init at HEAD of method_1514\nclient running"), out);
-        assertTrue(out.contains("player#1 at (0.50, 64.00, 0.50)"), out);
+        has(Play.run("client", "state"), "It might be working", "mixin ExampleMixin.init at HEAD of method_3735",
+                "mixin ExampleClientMixin.init at HEAD of method_1514\nclient running", "player#1 at (0.50, 64.00, 0.50)");
     }
 }
