@@ -44,7 +44,8 @@ public class class_1937 {
         class_243 step = context.end.method_1020(context.start).method_1029().method_1021(0.01);
         class_243 at = context.start;
         class_2338 before = class_2338.of(at);
-        for (double travelled = 0; travelled <= context.end.method_1020(context.start).method_1033(); travelled += 0.01) {
+        double length = context.end.method_1020(context.start).method_1033();
+        for (double travelled = 0; travelled <= length; travelled += 0.01) {
             class_2338 pos = class_2338.of(at);
             if (!method_8320(pos).id().equals("minecraft:air")) {
                 String side = before.y() > pos.y() ? "up" : before.y() < pos.y() ? "down" : before.x() > pos.x() ? "east" : before.x() < pos.x() ? "west" : before.z() > pos.z() ? "south" : "north";

@@ -34,7 +34,7 @@ public class Bender {
 
     /** Adds an element not held yet and unlocks its tree's root; with select it becomes the current element. */
     public boolean addElement(Element element, boolean select) {
-        if (element == null || hasElement(element)) return false;
+        if (hasElement(element)) return false;
         elements.add(element);
         plrData.upgrades.add(element.root.name);
         if (select) this.element = element;
