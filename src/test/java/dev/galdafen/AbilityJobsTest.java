@@ -10,17 +10,19 @@ class AbilityJobsTest {
     void sandBoostLaunchesBySandBoostTierOnlyFromSand() throws Exception {
         String out = Play.server("element sand", "setblock 0 63 0 minecraft:sand", "key 1", "upgrade sandBoost", "tp 5.5 64 0.5", "key 1",
                 "tp 0.5 64 0.5", "key 1", "state", "upgrade sandBoostRangeI", "tp 0.5 64 0.5", "key 1", "state",
-                "upgrade sandBoostRangeII", "tp 0.5 64 0.5", "key 1", "state");
+                "upgrade sandBoostRangeII", "tp 0.5 64 0.5", "key 1", "state", "chi 5", "tp 0.5 64 0.5", "key 1", "state");
         has(out, "key 1 AbilitySand1: current ability none, chi 100.0\nunlocked sandBoost", "chi 100.0\nplayer#1 at (0.50, 64.00, 0.50)",
                 "velocity (0.00, 2.00, 0.00) health 20.0 effects [] fall 0.0 chi 90.0", "velocity (0.00, 3.00, 0.00) health 20.0 effects [] fall 0.0 chi 80.0",
-                "velocity (0.00, 5.00, 0.00) health 20.0 effects [] fall 0.0 chi 70.0", "particles minecraft:falling_nectar x10");
+                "velocity (0.00, 5.00, 0.00) health 20.0 effects [] fall 0.0 chi 70.0", "particles minecraft:falling_nectar x10",
+                "velocity (0.00, 0.00, 0.00) health 20.0 effects [] fall 0.0 chi 5.0");
     }
 
     @Test
     void sandPickupTakesSandInRangeThrowsItAndTheBlockComesBack() throws Exception {
-        String out = Play.server("element sand", "upgrade sandPickup", "setblock 0 65 9 minecraft:sand", "key 2", "setblock 0 65 3 minecraft:sand",
-                "key 2", "block 0 65 3", "summon 0.5 64 8", "left press", "state", "tick 8", "tick 200", "block 0 65 3");
+        String out = Play.server("element sand", "upgrade sandPickup", "setblock 0 65 9 minecraft:sand", "key 2", "setblock 0 65 3 minecraft:sand", "chi 5",
+                "key 2", "block 0 65 3", "chi 100", "key 2", "block 0 65 3", "summon 0.5 64 8", "left press", "state", "tick 8", "tick 200", "block 0 65 3");
         has(out, "key 2 AbilitySand2: current ability none, chi 100.0", "key 2 AbilitySand2: current ability AbilitySandPickup, chi 90.0",
+                "current ability none, chi 5.0\nblock 0 65 3 is minecraft:sand",
                 "block 0 65 3 is minecraft:air", "velocity (0.00, 0.00, 1.00) free minecraft:sand damage 4.0",
                 "mob#3 takes 4.0 damage from player#1", "block 0 65 3 is minecraft:sand");
     }
@@ -46,18 +48,21 @@ class AbilityJobsTest {
     void transformTurnsTheSphereBelowToSandByTier() throws Exception {
         String out = Play.server("element sand", "sneak on", "key 2", "upgrade sandPickup sandTransform", "key 2", "block 1 63 0", "block 2 63 0",
                 "upgrade sandTransformSizeI", "tp 10.5 64 0.5", "chi 100", "key 2", "block 12 63 0",
-                "upgrade sandTransformSizeII", "tp 20.5 64 0.5", "chi 100", "key 2", "block 23 63 0", "block 20 60 0");
+                "upgrade sandTransformSizeII", "tp 20.5 64 0.5", "chi 100", "key 2", "block 23 63 0", "block 20 60 0",
+                "tp 30.5 64 0.5", "chi 2.5", "key 2", "block 27 63 0", "block 33 63 0");
         has(out, "key 2 AbilitySand2: current ability none, chi 100.0\nunlocked", "chi 40.0\nblock 1 63 0 is minecraft:sand\nblock 2 63 0 is minecraft:stone",
-                "chi 54.0\nblock 12 63 0 is minecraft:sand", "chi 24.0\nblock 23 63 0 is minecraft:sand\nblock 20 60 0 is minecraft:sand");
+                "chi 54.0\nblock 12 63 0 is minecraft:sand", "chi 24.0\nblock 23 63 0 is minecraft:sand\nblock 20 60 0 is minecraft:sand",
+                "chi 0.5\nblock 27 63 0 is minecraft:sand\nblock 33 63 0 is minecraft:stone");
     }
 
     @Test
     void sandGaleHoversOnSandThenBlowsTheConeAheadUntilReleasedOrOutOfChi() throws Exception {
         String out = Play.server("element sand", "upgrade sandGale", "key 3", "setblock 0 63 0 minecraft:sand", "chi 4", "key 3", "chi 100", "key 3",
-                "tick", "summon 0.5 64 3.5", "summon 0.5 64 -3.5", "right press", "tick", "right release", "chi 5.125", "key 3", "tick");
+                "tick", "summon 0.5 64 3.5", "summon 0.5 64 -3.5", "right press", "tick", "right release", "setblock 0 63 -20 minecraft:sand",
+                "tp 0.5 64 -19.5", "key 3", "right press", "tick", "right release", "chi 5.125", "key 3", "tick");
         has(out, "key 3 AbilitySand3: current ability none, chi 100.0", "key 3 AbilitySand3: current ability none, chi 4.0",
                 "current ability AbilitySandGale, chi 95.0\nparticles minecraft:dust x5", "ticked 1: current ability AbilitySandGale, chi 94.75",
-                "mob#2 takes 2.5 damage from player#1", "mob#2 gets minecraft:blindness 200 ticks amplifier 10", "sound elementals:wind",
+                "mob#2 takes 2.5 damage from player#1", "mob#2 gets minecraft:blindness 200 ticks amplifier 10", "sound elementals:wind", "mob#3 gets minecraft:blindness",
                 "right release on AbilitySandGale: current ability none", "current ability AbilitySandGale, chi 0.125", "ticked 1: current ability none, chi 0.125");
         assertFalse(out.contains("mob#3 takes"), out);
     }

@@ -36,6 +36,11 @@ class ItemJobsTest {
     }
 
     @Test
+    void pocketSandBlindsTheCrosshairTargetBeyondSixBlocks() throws Exception {
+        has(Play.server("summon 0.5 64 9", "give profs-elementals-addon:pocket_sand", "use"), "mob#2 gets minecraft:blindness 200 ticks amplifier 10");
+    }
+
+    @Test
     void blankScrollBecomesTheScrollOfACompleteTree() throws Exception {
         has(Play.server("element sand", "upgrade all", "give elementals:scroll", "use", "state"),
                 "holding nothing inventory [profs-elementals-addon:sand_scroll_item x1] sneaking");

@@ -50,6 +50,20 @@ public class PocketSand extends class_1792 {
             if(user.method_18798().field_1351 <= -0.02f) user.field_6017 = 0;
             user.field_6037 = true;
 
+            // The look ray runs once. Its target is whatever the crosshair hits within 20 blocks.
+            class_243 startPos = user.method_33571();
+            class_243 rotationVec = user.method_5828(1.0F);
+            double maxDistance = 20;
+            class_243 endPos = startPos.method_1031(rotationVec.field_1352 * maxDistance, rotationVec.field_1351 * maxDistance, rotationVec.field_1350 * maxDistance);
+            class_238 box = user.method_5829().method_18804(rotationVec.method_1021(maxDistance)).method_1014(1.0D);
+            class_3966 hitResult = class_1675.method_18075(user, startPos, endPos, box, (entity) -> !entity.method_7325(), maxDistance);
+            if(hitResult != null && hitResult.method_17782() instanceof class_1309 targetEntity) {
+                // 200 ticks at amplifier 10.
+                class_1293 modifiedEffect = new class_1293(class_1294.field_5919, 200, 10);
+
+                targetEntity.method_6092(modifiedEffect);
+            }
+
             for(class_1297 e : hits) {
                 // The user and two entity types are never affected.
                 if(e.equals(user) || e instanceof class_1542 ||  e instanceof class_1530) continue;
@@ -59,21 +73,6 @@ public class PocketSand extends class_1792 {
 
                 // Angle between wind and the direction to the entity
                 float dot = (float) (-pos.method_1029().method_46409().dot(dir.method_46409())); // Negative because wind vector points away from us
-
-                // This look ray runs once per nearby entity. Its target is whatever the crosshair
-                // hits within 20 blocks, not e.
-                class_243 startPos = user.method_33571();
-                class_243 rotationVec = user.method_5828(1.0F);
-                double maxDistance = 20;
-                class_243 endPos = startPos.method_1031(rotationVec.field_1352 * maxDistance, rotationVec.field_1351 * maxDistance, rotationVec.field_1350 * maxDistance);
-                class_238 box = user.method_5829().method_18804(rotationVec.method_1021(maxDistance)).method_1014(1.0D);
-                class_3966 hitResult = class_1675.method_18075(user, startPos, endPos, box, (entity) -> !entity.method_7325(), maxDistance);
-                if(hitResult != null && hitResult.method_17782() instanceof class_1309 targetEntity) {
-                    // 200 ticks at amplifier 10.
-                    class_1293 modifiedEffect = new class_1293(class_1294.field_5919, 200, 10);
-
-                    targetEntity.method_6092(modifiedEffect);
-                }
 
                 if (Math.cos(dot) <= 0.75 && dot >= 0) {
                     e.method_5643(e.method_48923().method_48802(user), 1f);

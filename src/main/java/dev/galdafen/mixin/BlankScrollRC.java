@@ -36,8 +36,8 @@ public class BlankScrollRC {
             if (stack.method_31574(ElementalItems.SCROLL_ITEM)) {
                 Bender bender = Bender.getBender(player);
 
-                // The four element checks are independent and run in order metal, lightning,
-                // blood, sand; a bender with several complete trees goes through each.
+                // The four element checks run in order metal, lightning, blood, sand; the first
+                // complete tree gets its scroll for the one blank scroll.
                 if (bender.hasElement(MetalElement.get())) {
                      if (MetalElement.get().isSkillTreeComplete(bender)) {
                          class_1799 metalStack = new class_1799(ElementalItems.METAL_SCROLL_ITEM, 1);
@@ -45,6 +45,7 @@ public class BlankScrollRC {
                          // for the new scroll.
                          if (player.method_31548().method_7394(metalStack)) {
                              player.method_31548().method_7378(player.method_5998(hand));
+                             return;
                          }
                      }
                 }
@@ -54,6 +55,7 @@ public class BlankScrollRC {
                         class_1799 metalStack = new class_1799(ElementalItems.LIGHTNING_SCROLL_ITEM, 1);
                         if (player.method_31548().method_7394(metalStack)) {
                             player.method_31548().method_7378(player.method_5998(hand));
+                            return;
                         }
                     }
                 }
@@ -63,6 +65,7 @@ public class BlankScrollRC {
                         class_1799 metalStack = new class_1799(ElementalItems.BLOOD_SCROLL_ITEM, 1);
                         if (player.method_31548().method_7394(metalStack)) {
                             player.method_31548().method_7378(player.method_5998(hand));
+                            return;
                         }
                     }
                 }

@@ -39,6 +39,7 @@ public class AbilitySandBoost implements Ability {
 
 		if (!bender.reduceChi(10)) {
 			SapsUtils.playSoundAtEntity(player, class_3417.field_15221, 5);
+			return;
 		}
 
 		PlayerData plrData = PlayerData.get(player);

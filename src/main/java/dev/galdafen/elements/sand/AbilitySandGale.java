@@ -122,6 +122,17 @@ public class AbilitySandGale implements Ability {
 		}
 		player.field_6037 = true;
 
+		class_243 startPos = player.method_33571();
+		class_243 rotationVec = player.method_5828(1.0F);
+		double maxDistance = 20;
+		class_243 endPos = startPos.method_1031(rotationVec.field_1352 * maxDistance, rotationVec.field_1351 * maxDistance, rotationVec.field_1350 * maxDistance);
+		class_238 box = player.method_5829().method_18804(rotationVec.method_1021(maxDistance)).method_1014(1.0);
+		class_3966 hitResult = class_1675.method_18075(player, startPos, endPos, box, (entity) -> !entity.method_7325(), maxDistance);
+
+		if (hitResult != null && hitResult.method_17782() instanceof class_1309 targetEntity) {
+			targetEntity.method_6092(new class_1293(class_1294.field_5919, 200, 10)); // Effect for 200 ticks, amplifier 10
+		}
+
 		for (class_1297 e : hits) {
 			// The caster, class_1542 and class_1530 entities are never hit.
 			if (e.equals(player) || e instanceof class_1542 || e instanceof class_1530) continue;
@@ -132,17 +143,6 @@ public class AbilitySandGale implements Ability {
 			dir = dir.method_1029();
 
 			float dot = -pos.method_1029().method_46409().dot(dir.method_46409());
-
-			class_243 startPos = player.method_33571();
-			class_243 rotationVec = player.method_5828(1.0F);
-			double maxDistance = 20;
-			class_243 endPos = startPos.method_1031(rotationVec.field_1352 * maxDistance, rotationVec.field_1351 * maxDistance, rotationVec.field_1350 * maxDistance);
-			class_238 box = player.method_5829().method_18804(rotationVec.method_1021(maxDistance)).method_1014(1.0);
-			class_3966 hitResult = class_1675.method_18075(player, startPos, endPos, box, (entity) -> !entity.method_7325(), maxDistance);
-
-			if (hitResult != null && hitResult.method_17782() instanceof class_1309 targetEntity) {
-				targetEntity.method_6092(new class_1293(class_1294.field_5919, 200, 10)); // Effect for 200 ticks, amplifier 10
-			}
 
 			if (!(Math.cos(dot) <= 0.75 && dot >= 0)) continue;
 

@@ -30,9 +30,16 @@ public class AbilitySandPickup implements Ability {
 
 		// Null means no block can be taken. Otherwise element 0 is the class_243 spawn position
 		// and element 1 the class_2680 state.
-		Object[] vars = Sand.canBend(player, true);
+		Object[] vars = Sand.canBend(player, false);
 
 		if (vars != null) {
+			// The block is taken only when there is chi for it.
+			if (!bender.reduceChi(10)) {
+				SapsUtils.playSoundAtEntity(player, class_3417.field_15221, 5);
+				bender.setCurrAbility(null);
+				return;
+			}
+			Sand.canBend(player, true);
 			class_243 pos = (class_243) vars[0];
 			class_2680 state = (class_2680) vars[1];
 			EarthBlockEntity entity = new EarthBlockEntity(player.method_37908(), player, pos.field_1352, pos.field_1351, pos.field_1350);
@@ -42,10 +49,6 @@ public class AbilitySandPickup implements Ability {
 			player.method_37908().method_8649(entity);
 
 			bender.setCurrAbility(this);
-
-			if (!bender.reduceChi(10)) {
-				SapsUtils.playSoundAtEntity(player, class_3417.field_15221, 5);
-			}
 			return;
 		}
 		// No block was found, so nothing stays current.

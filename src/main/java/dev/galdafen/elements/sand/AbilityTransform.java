@@ -56,12 +56,13 @@ public class AbilityTransform implements Ability {
 						// distance 3 ≤ 4 and is kept, while (2,1,0) at 5 is skipped.
 						if (centerPos.method_10262(currentPos) <= radius * radius) {
 							if (EarthElement.isBlockBendable(player.method_37908().method_8320(currentPos), bender)) {
-								world.method_8501(currentPos, class_2246.field_10102.method_9564());
 								// Chi is charged per converted block. For example, radius 1 covers
 								// 7 positions, costing up to 70.
 								if (!bender.reduceChi(chiValue)) {
 									SapsUtils.playSoundAtEntity(player, class_3417.field_15221, 5);
+									return;
 								}
+								world.method_8501(currentPos, class_2246.field_10102.method_9564());
 							}
 						}
 					}
