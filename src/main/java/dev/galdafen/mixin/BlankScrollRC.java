@@ -52,8 +52,8 @@ public class BlankScrollRC {
 
                 if (bender.hasElement(LightningElement.get())) {
                     if (LightningElement.get().isSkillTreeComplete(bender)) {
-                        class_1799 metalStack = new class_1799(ElementalItems.LIGHTNING_SCROLL_ITEM, 1);
-                        if (player.method_31548().method_7394(metalStack)) {
+                        class_1799 lightningStack = new class_1799(ElementalItems.LIGHTNING_SCROLL_ITEM, 1);
+                        if (player.method_31548().method_7394(lightningStack)) {
                             player.method_31548().method_7378(player.method_5998(hand));
                             return;
                         }
@@ -62,8 +62,8 @@ public class BlankScrollRC {
 
                 if (bender.hasElement(BloodElement.get())) {
                     if (BloodElement.get().isSkillTreeComplete(bender)) {
-                        class_1799 metalStack = new class_1799(ElementalItems.BLOOD_SCROLL_ITEM, 1);
-                        if (player.method_31548().method_7394(metalStack)) {
+                        class_1799 bloodStack = new class_1799(ElementalItems.BLOOD_SCROLL_ITEM, 1);
+                        if (player.method_31548().method_7394(bloodStack)) {
                             player.method_31548().method_7378(player.method_5998(hand));
                             return;
                         }
@@ -74,8 +74,8 @@ public class BlankScrollRC {
                 // library.
                 if (bender.hasElement(Sand.get())) {
                     if (Sand.get().isSkillTreeComplete(bender)) {
-                        class_1799 metalStack = new class_1799(ModItems.SandScrollItem, 1);
-                        if (player.method_31548().method_7394(metalStack)) {
+                        class_1799 sandStack = new class_1799(ModItems.SandScrollItem, 1);
+                        if (player.method_31548().method_7394(sandStack)) {
                             player.method_31548().method_7378(player.method_5998(hand));
                         }
                     }
