@@ -59,9 +59,7 @@ public class PocketSand extends class_1792 {
             class_3966 hitResult = class_1675.method_18075(user, startPos, endPos, box, (entity) -> !entity.method_7325(), maxDistance);
             if(hitResult != null && hitResult.method_17782() instanceof class_1309 targetEntity) {
                 // 200 ticks at amplifier 10.
-                class_1293 modifiedEffect = new class_1293(class_1294.field_5919, 200, 10);
-
-                targetEntity.method_6092(modifiedEffect);
+                targetEntity.method_6092(new class_1293(class_1294.field_5919, 200, 10));
             }
 
             for(class_1297 e : hits) {
@@ -72,7 +70,7 @@ public class PocketSand extends class_1792 {
                 dir = dir.method_1029();
 
                 // Angle between wind and the direction to the entity
-                float dot = (float) (-pos.method_1029().method_46409().dot(dir.method_46409())); // Negative because wind vector points away from us
+                float dot = -pos.method_1029().method_46409().dot(dir.method_46409()); // Negative because wind vector points away from us
 
                 if (Math.cos(dot) <= 0.75 && dot >= 0) {
                     e.method_5643(e.method_48923().method_48802(user), 1f);
