@@ -19,7 +19,7 @@ public class ModItems {
     public static final class_1792 PocketSand = registerItem("pocket_sand", new PocketSand(new FabricItemSettings().maxCount(1)));
 
     private static class_1792 registerItem(String id, class_1792 item) {
-        return class_2378.method_10230(class_7923.field_41178, new class_2960("profs-elementals-addon", id), item);
+        return class_2378.method_10230(class_7923.field_41178, new class_2960(ProfSElementalsAddon.MOD_ID, id), item);
     }
 
     /**
