@@ -3,9 +3,6 @@ package dev.galdafen.elements.sand;
 import dev.saperate.elementals.data.Bender;
 import dev.saperate.elementals.elements.Ability;
 
-import net.minecraft.class_1657;
-import net.minecraft.class_2338;
-
 /**
  * Only checks the sandStorm upgrade and clears the current ability either way, so it never stays
  * active.
@@ -14,10 +11,6 @@ public class AbilitySandStorm implements Ability {
 
 	@Override
 	public void onCall(Bender bender, long deltaT) {
-		class_1657 player = bender.player;
-		class_2338 posBelow = player.method_24515().method_10074();
-		player.method_37908().method_8320(posBelow);
-
 		if (!bender.plrData.canUseUpgrade("sandStorm")) {
 			// Early exit if the upgrade isn't unlocked
 			if (bender.abilityData == null) bender.setCurrAbility(null);

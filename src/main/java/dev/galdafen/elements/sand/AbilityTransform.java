@@ -23,7 +23,6 @@ public class AbilityTransform implements Ability {
 		class_2338 posBelow = player.method_24515().method_10074();
 
 		PlayerData plrData = PlayerData.get(player);
-		player.method_37908().method_8320(posBelow);
 		if (!bender.plrData.canUseUpgrade("sandTransform")) {
 			// Early exit if the upgrade isn't unlocked
 			if (bender.abilityData == null) bender.setCurrAbility(null);
