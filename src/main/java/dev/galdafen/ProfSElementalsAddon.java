@@ -41,8 +41,8 @@ public class ProfSElementalsAddon implements ModInitializer {
 		// This runs after ModItems.registerModItems(), so both item fields are read after
 		// registration.
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
-			entries.method_45421(ModItems.PocketSand);
-			entries.method_45421(ModItems.SandScrollItem);
+			entries.method_45421(ModItems.POCKET_SAND);
+			entries.method_45421(ModItems.SAND_SCROLL_ITEM);
 		});
 
 		new Sand();
@@ -55,7 +55,7 @@ public class ProfSElementalsAddon implements ModInitializer {
 				// Copies pool 0's entries into a mutable list so the scroll can be appended. A
 				// table with no pools would throw here.
 				List<class_79> entries = new ArrayList<>(Arrays.asList(tableBuilder.field_943[0].field_953));
-				entries.add(class_77.method_411(ModItems.SandScrollItem).method_419());
+				entries.add(class_77.method_411(ModItems.SAND_SCROLL_ITEM).method_419());
 
 				class_55.class_56 pool = class_55.method_347().with(entries);
 
@@ -69,7 +69,7 @@ public class ProfSElementalsAddon implements ModInitializer {
 		LootTableEvents.REPLACE.register(((resourceManager, lootManager, id, tableBuilder, source) -> {
 			if (id.equals(class_39.field_43353)) {
 				List<class_79> entries = new ArrayList<>(Arrays.asList(tableBuilder.field_943[0].field_953));
-				entries.add(class_77.method_411(ModItems.SandScrollItem).method_419());
+				entries.add(class_77.method_411(ModItems.SAND_SCROLL_ITEM).method_419());
 
 				class_55.class_56 pool = class_55.method_347().with(entries);
 

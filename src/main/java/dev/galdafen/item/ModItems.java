@@ -15,8 +15,8 @@ public class ModItems {
      * Both items are registered during static initialisation, under the "profs-elementals-addon"
      * namespace.
      */
-    public static final class_1792 SandScrollItem = registerItem("sand_scroll_item", new SandScrollItem(new FabricItemSettings().maxCount(1)));
-    public static final class_1792 PocketSand = registerItem("pocket_sand", new PocketSand(new FabricItemSettings().maxCount(1)));
+    public static final class_1792 SAND_SCROLL_ITEM = registerItem("sand_scroll_item", new SandScrollItem(new FabricItemSettings().maxCount(1)));
+    public static final class_1792 POCKET_SAND = registerItem("pocket_sand", new PocketSand(new FabricItemSettings().maxCount(1)));
 
     private static class_1792 registerItem(String id, class_1792 item) {
         return class_2378.method_10230(class_7923.field_41178, new class_2960(ProfSElementalsAddon.MOD_ID, id), item);

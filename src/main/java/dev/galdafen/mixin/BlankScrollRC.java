@@ -74,7 +74,7 @@ public class BlankScrollRC {
                 // library.
                 if (bender.hasElement(Sand.get())) {
                     if (Sand.get().isSkillTreeComplete(bender)) {
-                        class_1799 sandStack = new class_1799(ModItems.SandScrollItem, 1);
+                        class_1799 sandStack = new class_1799(ModItems.SAND_SCROLL_ITEM, 1);
                         if (player.method_31548().method_7394(sandStack)) {
                             player.method_31548().method_7378(player.method_5998(hand));
                         }
